@@ -1,0 +1,191 @@
+package com.dorrevex.util;
+
+/**
+ * The frame behind AppletDebuggingWindow. Every appended text goes into log, even while output is
+ * paused or ignored, so it can be replayed later.
+ */
+class AppletDebuggingWindowFrame extends java.awt.Frame {
+
+
+/* ***************************************************************************************************************************************************
+*********************************************************** Class Hierarchy ************************************************************************
+*************************************************************************************************************************************************** */
+
+
+/*
+	Fields
+*/
+
+private java.awt.TextArea textArea;
+private java.awt.Button clearButton;
+/**
+ * Pause, Ignore and Show share one CheckboxGroup, so only one of them is selected at a time.
+ */
+private java.awt.Checkbox pauseButton;
+private java.awt.Checkbox ignoreButton;   // ignore is like pause, except only the last screenful of buffered output is shown afterwards
+private java.awt.Checkbox showButton;
+/**
+ * Index into log of the first line not yet shown since a pause or ignore began. It is -1 after a
+ * replay finishes unpaused.
+ */
+int pausedAtLine;
+private int numberOfLinesToBuffer = 5000;   // number of log lines kept in the text area
+private boolean isDead;
+boolean isPaused;
+boolean isIgnored;
+private boolean isShowing;
+Strings log = new Strings();
+
+/* ***************************************************************************************************************************************************
+*********************************************************** Methods ********************************************************************************
+*************************************************************************************************************************************************** */
+
+
+
+public boolean handleEvent(java.awt.Event event){
+	// While the owning stream is alive the frame is only hidden, so show() can bring it back.
+	// After markdead() it is disposed.
+	if(event.id== java.awt.Event.WINDOW_DESTROY){
+		if(isDead)
+			dispose();
+		else
+			hide();
+		return true;
+	}
+	else
+	if(event.target==clearButton){
+		textArea.setText("");
+		return true;
+	}
+	else
+	if(event.target==pauseButton){
+		// Events that do not change the state are ignored so that a replay is not started twice.
+		if(isPaused==pauseButton.getState())
+			return true;
+		isPaused = pauseButton.getState();
+		// Selecting Pause deselects Ignore within the group, so this picks up its new state.
+		isIgnored = ignoreButton.getState();
+		if(isPaused)
+			pausedAtLine = log.size();
+		else unPaused();
+		return true;
+	}
+	else 
+	if(event.target==ignoreButton){
+		if(isIgnored==ignoreButton.getState())
+			return true;
+		isIgnored = ignoreButton.getState();
+		if(isIgnored){
+			pausedAtLine = log.size();
+		}
+		else unIgnored();
+		return true;
+	}
+	else
+	if(event.target==showButton){
+		// Choosing Show is what ends a pause or an ignore, since the group deselects the other
+		// checkbox.
+		if(isShowing==showButton.getState())
+			return true;
+		isShowing = showButton.getState();
+		if(isPaused){
+			isPaused = false;
+			unPaused();
+		}
+		else
+		if(isIgnored){
+			isIgnored = false;
+			unIgnored();
+		}
+		return true;
+	}
+	else
+	return super.handleEvent(event);
+}
+
+
+/**
+ * Replays the lines logged since pausedAtLine on a separate thread. It stops early if the user
+ * pauses or ignores again, and records where it stopped.
+ */
+protected void unPaused(){
+	java.lang.Thread t = new Thread(){
+		public void run(){
+			int i = pausedAtLine;
+			while(!isPaused && !isIgnored  && i<log.size()){
+				_appendText((String)log.get(i));
+				i++;
+			}
+			if(!isPaused)
+				pausedAtLine = -1;
+			else pausedAtLine = i;
+		}
+	};
+	t.start();
+}
+
+// re-displays the lines logged while ignored, at most one screenful
+protected void unIgnored(){
+	// Starts at the later of the first hidden line and one screenful before the end. For example,
+	// 40 rows, 500 lines, paused at 300 gives a start of 460.
+	int i = Math.max(pausedAtLine, log.size() - textArea.getRows());
+	while(i>0 && i<log.size()){
+		_appendText((String)log.get(i));
+		i++;
+	}
+}
+
+protected void markdead(){
+	isDead = true;
+}
+
+/**
+ * Records the text in log before showing it, so that paused output can be replayed later.
+ */
+public void appendText(String text){
+	log.add(text);
+	_appendText(text);
+}
+
+protected void _appendText(String text){
+	if(!isPaused && !isIgnored){
+		// Counts the characters of the log entries older than the newest numberOfLinesToBuffer and
+		// removes that many characters from the start of the text area. With 5003 entries, the
+		// lengths of entries 0 to 2 are summed.
+		int numberOfCharsToRemove = 0;
+		for(int i = 0; i<log.size() - numberOfLinesToBuffer; i++)
+			numberOfCharsToRemove +=  ((String)log.get(i)).length(); 
+		textArea.replaceRange("",0, numberOfCharsToRemove);
+		textArea.append(text);
+	}
+
+}
+
+
+/* ***************************************************************************************************************************************************
+*********************************************************** Constructors ***************************************************************************
+*************************************************************************************************************************************************** */
+
+
+public AppletDebuggingWindowFrame(){
+	super("Debugging Window");
+	textArea = new java.awt.TextArea("",40,100);
+	textArea.setForeground(java.awt.Color.black);
+	textArea.setBackground(java.awt.Color.white);
+	setLayout(new java.awt.BorderLayout());
+	add("Center",textArea);
+	java.awt.Panel panel = new java.awt.Panel();
+	add("South",panel);
+	panel.setLayout(new java.awt.GridLayout(1,4));
+	java.awt.CheckboxGroup cbg = new java.awt.CheckboxGroup();
+	clearButton = new java.awt.Button("Clear messages");
+	pauseButton = new java.awt.Checkbox("Pause messages",cbg,false);
+	ignoreButton = new java.awt.Checkbox("Ignore messages",cbg,false);
+	showButton = new java.awt.Checkbox("Show messages",cbg,true);
+	panel.add(clearButton);
+	panel.add(pauseButton);
+	panel.add(ignoreButton);
+	panel.add(showButton);
+	pack();
+}
+}
