@@ -125,7 +125,11 @@ public class SwfmUnits implements SwfmiUnits {
     }
 
     public String convertValue(String value, String currentUnitsName, String desiredUnitsName) throws SwfmInvalidUnitsException {
-        return units.convertValue(value, currentUnitsName, desiredUnitsName);
+        return convertValue(value, units.getIndexOfUnitsName(currentUnitsName), units.getIndexOfUnitsName(desiredUnitsName));
+    }
+
+    protected String convertValue(String value, int currentUnits, int desiredUnits) throws SwfmInvalidUnitsException {
+        return units.convertValue(value, currentUnits, desiredUnits);
     }
 
     // converts the value to the internal units and removes units from the result if any are present
@@ -171,13 +175,13 @@ public class SwfmUnits implements SwfmiUnits {
                 if (source.getDefaultUnits() == null) // assume default units of source are standard units specfied with value
                     return target.formatResult(valuesValue, target.getDefaultUnits());
                 else
-                    return units.convertValue(valuesValue, source.getDefaultUnits(), target.getDefaultUnits());
+                    return convertValue(valuesValue, source.getDefaultUnits(), target.getDefaultUnits());
             }
         } else { // value units specified with value
             if (target.getDefaultUnits() == null) // assume no units requested, don't worry about value's units
                 return target.formatResult(valuesValue, valuesUnits);
             else
-                return units.convertValue(valuesValue, valuesUnits, target.getDefaultUnits());
+                return convertValue(valuesValue, valuesUnits, target.getDefaultUnits());
         }
     }
 
@@ -197,7 +201,7 @@ public class SwfmUnits implements SwfmiUnits {
             if (target.getDefaultUnits() == null) // assume no units requested, don't worry about value's units
                 return target.formatResult(valuesValue, valuesUnits);
             else
-                return units.convertValue(valuesValue, valuesUnits, target.getDefaultUnits());
+                return convertValue(valuesValue, valuesUnits, target.getDefaultUnits());
         }
     }
 

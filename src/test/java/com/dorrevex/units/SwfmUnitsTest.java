@@ -64,4 +64,15 @@ public class SwfmUnitsTest {
                 specs.getNames());
         assertNull(specs.elementAt("furlong"));
     }
+
+    @Test
+    public void convertsTemperatureWithItsFormulas() throws Exception {
+        SwfmUnits units = new SwfmTemperatureUnits();
+        assertEquals("212.0", units.convertValue("100", "C", "F"));
+        assertEquals("100.0", units.convertValue("212", "F", "C"));
+        assertEquals("273.16", units.convertValue("0", "C", "K"));
+        assertEquals("300", units.convertValue("300", "K", "Kelvin"));
+        units.setInternalUnits("F");
+        assertEquals("212.0", units.extractInternalValue("100 C"));
+    }
 }
