@@ -138,7 +138,7 @@ public class SwfmUnits implements SwfmiUnits {
         String valuesUnits = pair.string2;
         String valuesValue = pair.string1;
         valuesValue = internalUnits.unFormatValue(valuesValue);
-        value = valuesValue + (valuesUnits == null ? "" : valuesUnits);
+        value = valuesValue + (valuesUnits == null ? "" : " " + valuesUnits);
         valuesValue = convertValueToInternalUnits(value);
         // A formatted result may carry units after a space; this second split strips them.
         pair = separateValueAndUnits(valuesValue, new StringStringPair());

@@ -55,6 +55,11 @@ public class SwfmUnitsTest {
         units.setInternalUnits("meter");
         assertEquals("0.05", units.extractInternalValue("5cm"));
         assertEquals("2.5", units.extractInternalValue("250 cm"));
+
+        // units that end in a shorter unit's name ("Hours" and "S") stay whole
+        units = new SwfmDurationUnits();
+        units.setInternalUnits("Min");
+        assertEquals("120.0", units.extractInternalValue("2 Hours"));
     }
 
     @Test
