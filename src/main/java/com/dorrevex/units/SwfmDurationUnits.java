@@ -13,15 +13,15 @@ public class SwfmDurationUnits extends SwfmUnits {
      * value unchanged.
      */
     private static SwfmUnitSpec[] supportedUnitsArray =
-	    { new SwfmUnitSpec("Millenia", false, SECS_PER_DAY * 365 * 1000 * 12)
-	    , new SwfmUnitSpec("Century", false, SECS_PER_DAY * 365 * 100 * 12)
-	    , new SwfmUnitSpec("Centuries", false, SECS_PER_DAY * 365 * 100 * 12)
-	    , new SwfmUnitSpec("Decade", false, SECS_PER_DAY * 365 * 10 * 12)
-	    , new SwfmUnitSpec("Decades", false, SECS_PER_DAY * 365 * 10 * 12)
-	    , new SwfmUnitSpec("Year", false, SECS_PER_DAY * 365 * 12)
-	    , new SwfmUnitSpec("Years", false, SECS_PER_DAY * 365 * 12)
-	    , new SwfmUnitSpec("Month", false, 31536000) // 365 day year
-	    , new SwfmUnitSpec("Months", false, 31536000) // 365 day year
+	    { new SwfmUnitSpec("Millenia", false, SECS_PER_DAY * 365 * 1000)
+	    , new SwfmUnitSpec("Century", false, SECS_PER_DAY * 365 * 100)
+	    , new SwfmUnitSpec("Centuries", false, SECS_PER_DAY * 365 * 100)
+	    , new SwfmUnitSpec("Decade", false, SECS_PER_DAY * 365 * 10)
+	    , new SwfmUnitSpec("Decades", false, SECS_PER_DAY * 365 * 10)
+	    , new SwfmUnitSpec("Year", false, SECS_PER_DAY * 365)
+	    , new SwfmUnitSpec("Years", false, SECS_PER_DAY * 365)
+	    , new SwfmUnitSpec("Month", false, 31536000 / 12) // 365 day year
+	    , new SwfmUnitSpec("Months", false, 31536000 / 12) // 365 day year
 	    , new SwfmUnitSpec("Week", false, 604800)
 	    , new SwfmUnitSpec("Weeks", false, 604800)
 	    , new SwfmUnitSpec("Day", false, SECS_PER_DAY)

@@ -37,17 +37,17 @@ public class SwfmTemperatureUnits extends SwfmUnits {
 	    if (desiredUnitsSpec.getScaleFactor() == 212)
 		val = (val * (212.0 - 32) / 100) + 32;
 	    else if (desiredUnitsSpec.getScaleFactor() == 373.16)
-		val = val + 273.16;
+		val = val + 273.15;
 	} else if (currentUnitsSpec.getScaleFactor() == 212) {
 	    if (desiredUnitsSpec.getScaleFactor() == 100)
 		val = (val - 32) * 100.0 / 180;
 	    else if (desiredUnitsSpec.getScaleFactor() == 373.16)
-		val = ((val - 32) * 100.0 / 180) + 273.16;
+		val = ((val - 32) * 100.0 / 180) + 273.15;
 	} else if (currentUnitsSpec.getScaleFactor() == 373.16) {
 	    if (desiredUnitsSpec.getScaleFactor() == 100)
-		val = val - 273.16;
+		val = val - 273.15;
 	    else if (desiredUnitsSpec.getScaleFactor() == 212)
-		val = (val - 273.16) * (212.0 - 32) / 100 + 32;
+		val = (val - 273.15) * (212.0 - 32) / 100 + 32;
 	}
 
 	return val + "";

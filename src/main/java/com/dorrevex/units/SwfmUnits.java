@@ -220,10 +220,10 @@ public class SwfmUnits implements SwfmiUnits {
             return valueUnitsPair;
         }
 
-        // The scan tries the shortest suffix first, and the first match wins. i stops at 1 so at
+        // The scan tries the longest suffix first, and the first match wins. i starts at 1 so at
         // least one character stays as the value. For example, "5cm" with distance units gives "5"
         // and "cm".
-        for (int i = value.length() - 1; i >= 1; i--) {
+        for (int i = 1; i < value.length(); i++) {
             SwfmUnitSpec spec = units.getSupportedUnits().elementAt(value.substring(i));
             if (spec != null) {
                 valueUnitsPair.string1 = value.substring(0, i);

@@ -11,7 +11,11 @@ public class SwfmUnitsTest {
     public void convertsBetweenNamedUnits() throws Exception {
         assertEquals("2.5", new SwfmDistanceUnits().convertValue("250", "cm", "meter"));
         assertEquals("120.0", new SwfmDurationUnits().convertValue("2", "Hour", "Min"));
-        assertEquals("3072.0", new SwfmFrequencyUnits().convertValue("3", "Mhz", "KHz"));
+        assertEquals("3000.0", new SwfmFrequencyUnits().convertValue("3", "Mhz", "KHz"));
+        assertEquals("1000.0", new SwfmDistanceUnits().convertValue("1", "km", "meter"));
+        assertEquals("1.0E-9", new SwfmDistanceUnits().convertValue("1", "nanometer", "meter"));
+        assertEquals("365.0", new SwfmDurationUnits().convertValue("1", "Year", "Day"));
+        assertEquals("365.0", new SwfmDurationUnits().convertValue("12", "Month", "Day"));
         // "Mins" is not in the table and is read as "Min"
         assertEquals("120.0", new SwfmDurationUnits().convertValue("2", "Hour", "Mins"));
     }
@@ -56,10 +60,11 @@ public class SwfmUnitsTest {
         assertEquals("0.05", units.extractInternalValue("5cm"));
         assertEquals("2.5", units.extractInternalValue("250 cm"));
 
-        // units that end in a shorter unit's name ("Hours" and "S") stay whole
+        // units that end in a shorter unit's name ("Hours", "ms" and "S") stay whole
         units = new SwfmDurationUnits();
         units.setInternalUnits("Min");
         assertEquals("120.0", units.extractInternalValue("2 Hours"));
+        assertEquals("ms", units.extractUnits("5ms"));
     }
 
     @Test
@@ -75,7 +80,7 @@ public class SwfmUnitsTest {
         SwfmUnits units = new SwfmTemperatureUnits();
         assertEquals("212.0", units.convertValue("100", "C", "F"));
         assertEquals("100.0", units.convertValue("212", "F", "C"));
-        assertEquals("273.16", units.convertValue("0", "C", "K"));
+        assertEquals("273.15", units.convertValue("0", "C", "K"));
         assertEquals("300", units.convertValue("300", "K", "Kelvin"));
         units.setInternalUnits("F");
         assertEquals("212.0", units.extractInternalValue("100 C"));
