@@ -105,9 +105,10 @@ public void setMonitoringLogFile(java.io.PrintStream stream){
 
 
 public void setMonitoringDetailLevel(String levelName){
-	// fromString returns null for an unknown name. The checks in every logging method then
-	// dereference that null.
-	monitoringDetailLevel = MonitoringDetailLevel.fromString(levelName);
+	// fromString returns null for an unknown name, and then the current level stays.
+	MonitoringDetailLevel level = MonitoringDetailLevel.fromString(levelName);
+	if(level!=null)
+		monitoringDetailLevel = level;
 }
 
 public String getMonitoringDetailLevel(){

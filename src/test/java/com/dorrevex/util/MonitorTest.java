@@ -22,6 +22,7 @@ public class MonitorTest {
 	public void logsItsOwnLevelAndTheLevelsBelow(){
 		Monitor monitor = Monitor.getMonitor("MonitorTest.levels");
 		monitor.setMonitoringDetailLevel("Info");
+		monitor.setMonitoringDetailLevel("Infoo");	// an unknown name keeps the level
 		System.setOut(new PrintStream(out, true));
 		monitor.fine("A", "b", "fine");
 		monitor.info("A", "b", "info");
