@@ -30,9 +30,11 @@ private java.awt.Checkbox showButton;
  */
 int pausedAtLine;
 private int numberOfLinesToBuffer = 5000;   // number of log lines kept in the text area
+private int numberOfLinesRemoved;   // log lines whose text has already been removed from the text area
 private boolean isDead;
 boolean isPaused;
 boolean isIgnored;
+boolean isReplaying;   // true from unPaused until its replay thread ends
 private boolean isShowing;
 Strings log = new Strings();
 
@@ -55,6 +57,7 @@ public boolean handleEvent(java.awt.Event event){
 	else
 	if(event.target==clearButton){
 		textArea.setText("");
+		numberOfLinesRemoved = log.size();
 		return true;
 	}
 	else
@@ -63,8 +66,9 @@ public boolean handleEvent(java.awt.Event event){
 		if(isPaused==pauseButton.getState())
 			return true;
 		isPaused = pauseButton.getState();
-		// Selecting Pause deselects Ignore within the group, so this picks up its new state.
+		// Selecting Pause deselects Ignore and Show within the group, so this picks up their new states.
 		isIgnored = ignoreButton.getState();
+		isShowing = showButton.getState();
 		if(isPaused)
 			pausedAtLine = log.size();
 		else unPaused();
@@ -75,6 +79,8 @@ public boolean handleEvent(java.awt.Event event){
 		if(isIgnored==ignoreButton.getState())
 			return true;
 		isIgnored = ignoreButton.getState();
+		isPaused = pauseButton.getState();
+		isShowing = showButton.getState();
 		if(isIgnored){
 			pausedAtLine = log.size();
 		}
@@ -109,27 +115,31 @@ public boolean handleEvent(java.awt.Event event){
  * pauses or ignores again, and records where it stopped.
  */
 protected void unPaused(){
+	isReplaying = true;
 	java.lang.Thread t = new Thread(){
 		public void run(){
-			int i = pausedAtLine;
-			while(!isPaused && !isIgnored  && i<log.size()){
-				_appendText((String)log.get(i));
-				i++;
+			synchronized(AppletDebuggingWindowFrame.this){
+				int i = pausedAtLine;
+				while(!isPaused && !isIgnored  && i<log.size()){
+					_appendText((String)log.get(i));
+					i++;
+				}
+				if(!isPaused)
+					pausedAtLine = -1;
+				else pausedAtLine = i;
+				isReplaying = false;
 			}
-			if(!isPaused)
-				pausedAtLine = -1;
-			else pausedAtLine = i;
 		}
 	};
 	t.start();
 }
 
 // re-displays the lines logged while ignored, at most one screenful
-protected void unIgnored(){
+protected synchronized void unIgnored(){
 	// Starts at the later of the first hidden line and one screenful before the end. For example,
 	// 40 rows, 500 lines, paused at 300 gives a start of 460.
 	int i = Math.max(pausedAtLine, log.size() - textArea.getRows());
-	while(i>0 && i<log.size()){
+	while(i>=0 && i<log.size()){
 		_appendText((String)log.get(i));
 		i++;
 	}
@@ -140,22 +150,24 @@ protected void markdead(){
 }
 
 /**
- * Records the text in log before showing it, so that paused output can be replayed later.
+ * Records the text in log before showing it, so that paused output can be replayed later. While a
+ * replay runs, the replay shows it.
  */
-public void appendText(String text){
+public synchronized void appendText(String text){
 	log.add(text);
-	_appendText(text);
+	if(!isReplaying)
+		_appendText(text);
 }
 
 protected void _appendText(String text){
 	if(!isPaused && !isIgnored){
-		// Counts the characters of the log entries older than the newest numberOfLinesToBuffer and
-		// removes that many characters from the start of the text area. With 5003 entries, the
-		// lengths of entries 0 to 2 are summed.
+		// Removes from the start of the text area the characters of the log entries older than the
+		// newest numberOfLinesToBuffer that are not removed yet, at most all of its text. With 5003
+		// entries, entries 0 and 1 went on earlier appends and the length of entry 2 is removed.
 		int numberOfCharsToRemove = 0;
-		for(int i = 0; i<log.size() - numberOfLinesToBuffer; i++)
+		for(int i = numberOfLinesRemoved; i<log.size() - numberOfLinesToBuffer; i++, numberOfLinesRemoved++)
 			numberOfCharsToRemove +=  ((String)log.get(i)).length(); 
-		textArea.replaceRange("",0, numberOfCharsToRemove);
+		textArea.replaceRange("",0, Math.min(numberOfCharsToRemove, textArea.getText().length()));
 		textArea.append(text);
 	}
 
