@@ -148,15 +148,11 @@ public class SwfmUnits implements SwfmiUnits {
     }
 
     public String extractValue(String value) throws SwfmInvalidUnitsException {
-        StringStringPair pair = separateValueAndUnits(value, new StringStringPair());
-        String valuesValue = pair.string1;
-        return valuesValue;
+        return separateValueAndUnits(value, new StringStringPair()).string1;
     }
 
     public String extractUnits(String value) throws SwfmInvalidUnitsException {
-        StringStringPair pair = separateValueAndUnits(value, new StringStringPair());
-        String valuesUnits = pair.string2;
-        return valuesUnits;
+        return separateValueAndUnits(value, new StringStringPair()).string2;
     }
 
     /**

@@ -38,7 +38,7 @@ public class SwfmUnitsConvertor {
             return value;
         try {
             double val = (toDouble(value) * conversionToStdUnitsFactor) / conversionToDesiredUnitsFactor;
-            return new StringBuffer("").append(val).toString();
+            return val + "";
         } catch (Exception e) {
             throw new SwfmInvalidUnitsException("\"" + value + "\" is not a number which is required by " + getName());
         }
