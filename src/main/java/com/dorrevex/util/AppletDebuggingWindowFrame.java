@@ -167,7 +167,8 @@ protected void _appendText(String text){
 		int numberOfCharsToRemove = 0;
 		for(int i = numberOfLinesRemoved; i<log.size() - numberOfLinesToBuffer; i++, numberOfLinesRemoved++)
 			numberOfCharsToRemove +=  ((String)log.get(i)).length(); 
-		textArea.replaceRange("",0, Math.min(numberOfCharsToRemove, textArea.getText().length()));
+		if(numberOfCharsToRemove>0)
+			textArea.replaceRange("",0, Math.min(numberOfCharsToRemove, textArea.getText().length()));
 		textArea.append(text);
 	}
 
